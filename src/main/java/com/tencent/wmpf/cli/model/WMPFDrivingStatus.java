@@ -1,0 +1,6 @@
+package com.tencent.wmpf.cli.model;
+
+public enum WMPFDrivingStatus {
+    PARKED,
+    DRIVING
+}
