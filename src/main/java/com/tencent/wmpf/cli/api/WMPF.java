@@ -15,7 +15,7 @@ import com.tencent.wmpf.utils.WMPFCliUtil;
  */
 public final class WMPF {
     private static final String TAG = "WMPFCli";
-    private IWMPFExecutor executor;
+    private volatile IWMPFExecutor executor;
 
     /**
      * Holder idiom: INSTANCE is built on the first getInstance call. If the constructor throws,

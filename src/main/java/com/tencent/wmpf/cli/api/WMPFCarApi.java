@@ -16,6 +16,7 @@ import com.tencent.wmpf.cli.model.protocol.WMPFSendChargerDisconnectedRequest;
 import com.tencent.wmpf.cli.model.protocol.WMPFSetDrivingStatusRequest;
 import com.tencent.wmpf.utils.WMPFCliUtil;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -30,10 +31,10 @@ public final class WMPFCarApi {
     private static final WMPFClientEventHandlerHub eventHandlerHub = WMPFClientEventHandlerHub.getInstance();
 
     /**
-     * Assigned only by setProvider with a non-null provider. Until then it is null, so charger
-     * events called before that throw NullPointerException at isDone().
+     * Assigned only by setProvider with a non-null provider. Until then it is null, and charger
+     * events have no registration to wait for.
      */
-    private static Future<Void> registerVehicleInfoFuture;
+    private static volatile Future<Void> registerVehicleInfoFuture;
 
     private static class Holder {
         private static final WMPFCarApi INSTANCE = new WMPFCarApi();
@@ -49,9 +50,8 @@ public final class WMPFCarApi {
     public void sendChargerConnectedEvent(WMPFVehicleChargeInfo chargeInfo)
             throws WMPFApiException {
         WMPFCliUtil.assertDeviceActivated();
-        // Waits up to 20 s for a pending registration. A finished one, even one that failed, is
-        // not checked again.
-        if (!registerVehicleInfoFuture.isDone()) {
+        // Waits up to 20 s for a pending registration, and rethrows the failure of a finished one.
+        if (registerVehicleInfoFuture != null) {
             assertVehicleInfoRegistered();
         }
         WMPFSendChargerConnectedRequest request = new WMPFSendChargerConnectedRequest(chargeInfo);
@@ -83,7 +83,7 @@ public final class WMPFCarApi {
      */
     public void sendChargerDisconnectedEvent() throws WMPFApiException {
         WMPFCliUtil.assertDeviceActivated();
-        if (!registerVehicleInfoFuture.isDone()) {
+        if (registerVehicleInfoFuture != null) {
             assertVehicleInfoRegistered();
         }
         WMPFSendChargerDisconnectedRequest request =
@@ -99,19 +99,19 @@ public final class WMPFCarApi {
      */
     private void assertVehicleInfoRegistered() throws WMPFApiException {
         try {
-            // A timeout becomes WMPFApiInternalException. A WMPFApiException thrown by the task is
-            // rethrown as is.
+            // A timeout or a discarded task becomes WMPFApiInternalException. A WMPFApiException
+            // thrown by the task is rethrown as is.
             registerVehicleInfoFuture.get(20, TimeUnit.SECONDS);
-        } catch (ExecutionException | TimeoutException e) {
+        } catch (ExecutionException | TimeoutException | CancellationException e) {
             if (e.getCause() instanceof WMPFApiException) {
                 throw ((WMPFApiException) e.getCause());
             } else {
                 throw new WMPFApiInternalException(e);
             }
         } catch (InterruptedException e) {
-            // Restores the interrupt flag and returns normally, so the caller still sends its
-            // request.
+            // Restores the interrupt flag, and the caller does not send its request.
             Thread.currentThread().interrupt();
+            throw new WMPFApiInterruptedException(e);
         }
 
     }
@@ -124,8 +124,8 @@ public final class WMPFCarApi {
     static synchronized void setProvider(final WMPFCarApiDataProvider provider) {
         Log.i(TAG, "setProvider is null?[%b]", provider == null);
         if (null != provider) {
-            // With the default executor, a full queue discards the task after logging. This future
-            // then never completes, and charger events time out after 20 s.
+            // With the default executor, a full queue discards the task after logging and cancels
+            // this future, so charger events fail at once.
             registerVehicleInfoFuture = WMPF.getInstance().getExecutor().submit(() -> {
                 WMPFCliUtil.assertDeviceActivated();
                 WMPFRegisterEventHandlerRequest registerVehicleInfoRequest =

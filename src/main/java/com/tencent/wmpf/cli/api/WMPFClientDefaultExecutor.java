@@ -17,8 +17,8 @@ public class WMPFClientDefaultExecutor implements IWMPFExecutor {
     public WMPFClientDefaultExecutor() {
         LinkedBlockingQueue<Runnable> queue = new WMPFClientDefaultExecutorQueue(QUEUE_MAX_COUNT);
         // 4 core threads, up to 8. Extra threads start only once the 32-slot queue is full, and
-        // idle extra threads stop after 60 s. Beyond 8 running plus 32 queued, tasks are only
-        // logged and dropped.
+        // idle extra threads stop after 60 s. Beyond 8 running plus 32 queued, tasks are logged,
+        // dropped and their futures cancelled.
         executor = new ThreadPoolExecutor(
                 4, // core
                 8, // max
@@ -32,8 +32,10 @@ public class WMPFClientDefaultExecutor implements IWMPFExecutor {
                     });
                     return t;
                 },
-                (r, e) ->  // 如果排队数超出，直接丢弃
-                        Log.e(TAG, "failed: queue is full, discard this request")
+                (r, e) -> { // 如果排队数超出，直接丢弃
+                    Log.e(TAG, "failed: queue is full, discard this request");
+                    ((Future<?>) r).cancel(false);
+                }
         ) {
             @Override
             protected void afterExecute(Runnable r, Throwable t) {
@@ -53,7 +55,7 @@ public class WMPFClientDefaultExecutor implements IWMPFExecutor {
 
     @Override
     public void release() {
-        // Queued tasks still run, but later submits are rejected and only logged.
+        // Queued tasks still run, but later submits are rejected like those of a full queue.
         executor.shutdown();
     }
 

@@ -15,6 +15,8 @@ import com.tencent.wmpf.cli.model.WMPFDrivingStatus;
 import com.tencent.wmpf.cli.model.WMPFVehicleChargeInfo;
 import com.tencent.wmpf.cli.model.WMPFVehicleInfo;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,17 @@ public class WMPFCarApiTest {
         assertSame(chargeInfo, service.getChargeInfo());
         car.sendChargerDisconnectedEvent();
         assertNull(service.getChargeInfo());
+    }
+
+    @Test
+    public void chargerEventWithoutProviderReachesService() throws Exception {
+        // As in a process where no provider has been set yet.
+        Field future = WMPFCarApi.class.getDeclaredField("registerVehicleInfoFuture");
+        future.setAccessible(true);
+        future.set(null, null);
+        WMPFVehicleChargeInfo chargeInfo = new WMPFVehicleChargeInfo(50, 3500);
+        WMPF.getInstance().getCarApi(null).sendChargerConnectedEvent(chargeInfo);
+        assertSame(chargeInfo, service.getChargeInfo());
     }
 
     @Test
