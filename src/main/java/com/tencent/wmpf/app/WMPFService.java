@@ -23,8 +23,8 @@ public class WMPFService extends BaseIPCService {
      * Returns -1 when the thread-local holds no uid for the current thread.
      */
     public static int getIPCThreadLocalCallingUid() {
-        Integer integer = binderUidThreadLocal.get();
-        return null == integer ? -1 : integer;
+        Integer uid = binderUidThreadLocal.get();
+        return null == uid ? -1 : uid;
     }
 
     /**

@@ -79,19 +79,19 @@ public final class WMPF {
 
     /**
      * 监听WMPF的生命周期
-     * @param WMPFLifecycleListener the listener to add
+     * @param listener the listener to add
      */
-    public void addWMPFLifecycleListener(final WMPFLifecycleListener WMPFLifecycleListener)
+    public void addWMPFLifecycleListener(final WMPFLifecycleListener listener)
             throws WMPFApiException {
-        WMPFLifecycleManager.getInstance().addWMPFLifecycleListener(WMPFLifecycleListener);
+        WMPFLifecycleManager.getInstance().addWMPFLifecycleListener(listener);
     }
 
     /**
      * 移除WMPF生命周期的监听器
-     * @param WMPFLifecycleListener the listener to remove
+     * @param listener the listener to remove
      */
-    public void removeWMPFLifecycleListener(final WMPFLifecycleListener WMPFLifecycleListener) {
-        WMPFLifecycleManager.getInstance().removeWMPFLifecycleListener(WMPFLifecycleListener);
+    public void removeWMPFLifecycleListener(final WMPFLifecycleListener listener) {
+        WMPFLifecycleManager.getInstance().removeWMPFLifecycleListener(listener);
     }
 
     /**

@@ -27,8 +27,8 @@ public class WMPFClientDefaultExecutor implements IWMPFExecutor {
                 queue, // task queue
                 r -> { // thread factory
                     Thread t = new Thread(r, "WMPF_CLI_DEFAULT_THREAD");
-                    t.setUncaughtExceptionHandler((t1, e) -> {
-                        throw new IllegalStateException(String.format("Thread [%s]", t1.getName()), e);
+                    t.setUncaughtExceptionHandler((thread, e) -> {
+                        throw new IllegalStateException(String.format("Thread [%s]", thread.getName()), e);
                     });
                     return t;
                 },
